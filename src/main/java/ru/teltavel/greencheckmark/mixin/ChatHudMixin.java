@@ -25,7 +25,7 @@ import ru.teltavel.greencheckmark.config.ModConfig;
 @Mixin(class_338.class)
 public class ChatHudMixin {
 
-    @ModifyVariable(method = "addMessage", at = @At("HEAD"), argsOnly = true)
+    @ModifyVariable(method = "method_1812", at = @At("HEAD"), argsOnly = true)
     private class_2561 wrapMessage(class_2561 message) {
         // Получаем текст сообщения для поиска ников
         String textStr = message.getString();

@@ -1,0 +1,5 @@
+// Заглушка authlib
+package com.mojang.authlib;
+
+public record GameProfile(String getName) {
+}

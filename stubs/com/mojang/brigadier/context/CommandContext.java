@@ -1,0 +1,5 @@
+// Заглушка Brigadier
+package com.mojang.brigadier.context;
+
+public record CommandContext<S>(S getSource, String argument) {
+}

@@ -1,0 +1,6 @@
+// Заглушка Fabric Loader
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+    void onInitializeClient();
+}

@@ -1,0 +1,4 @@
+// Заглушка Minecraft: Formatting (GRAY, GREEN)
+package net.minecraft;
+
+public enum class_124 { field_1080, field_1060 }

@@ -1,0 +1,5 @@
+// Заглушка Minecraft: Element
+package net.minecraft;
+
+public interface class_364 {
+}
