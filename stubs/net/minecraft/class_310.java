@@ -35,7 +35,8 @@ public class class_310 {
     public void handle(String line) {
         if (line.equals("click")) {
             for (class_2561 part : chatHud.field_2061.get(chatHud.field_2061.size() - 1).method_10855()) {
-                if (part.method_10866().click() != null) line = part.method_10866().click().value();
+                class_2558 click = part.method_10866().click();
+                if (click != null && click.action() == class_2558.class_2559.field_11750) line = click.value();
             }
         }
         String[] words = line.split(" ");

@@ -58,7 +58,7 @@ class GreenCheckmarkTest {
     void chatNameGetsClickableCheckmark() {
         String chat = run("<Alex> hi Steve");
         assertTrue(chat.startsWith("[chat] <Alex> hi Steve [✔]\n") && chat.contains("  ✔ class_2583[color=field_1060, "
-            + "click=class_2558[action=field_11745, value=/gcm open Steve], hover=class_2568[action=field_24342, "
+            + "click=class_2558[action=field_11750, value=/gcm open Steve], hover=class_2568[action=field_24342, "
             + "text=§aДействия с игроком §eSteve]]\n"));
         assertTrue(run("click").startsWith("Steve\n"));
     }

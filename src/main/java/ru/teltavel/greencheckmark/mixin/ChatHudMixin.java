@@ -83,7 +83,7 @@ public class ChatHudMixin {
                     .method_10862(
                         class_2583.field_24360
                             .method_10977(class_124.field_1060)
-                            .method_10958(new class_2558(class_2558.class_2559.field_11745, "/gcm open " + foundPlayer))
+                            .method_10958(new class_2558(class_2558.class_2559.field_11750, "/gcm open " + foundPlayer))
                             .method_10949(new class_2568(class_2568.class_5247.field_24342, class_2561.method_43470(tooltip)))
                     )
             )
