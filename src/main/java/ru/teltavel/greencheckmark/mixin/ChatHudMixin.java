@@ -9,7 +9,6 @@ import net.minecraft.class_2568;
 import net.minecraft.class_2583;
 import net.minecraft.class_310;
 import net.minecraft.class_338;
-import net.minecraft.class_5250;
 import net.minecraft.class_640;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -75,7 +74,7 @@ public class ChatHudMixin {
         // Создаём зелёную галочку с кликабельностью и hover-подсказкой
         String tooltip = cfg.getHoverTooltip().replace("{player}", foundPlayer).replace("%player%", foundPlayer);
         
-        class_5250 decorated = class_2561.method_43473()
+        return class_2561.method_43473()
             .method_10852(message)
             .method_10852(class_2561.method_43470(" [").method_10862(class_2583.field_24360.method_10977(class_124.field_1080)))
             .method_10852(
@@ -88,7 +87,5 @@ public class ChatHudMixin {
                     )
             )
             .method_10852(class_2561.method_43470("]").method_10862(class_2583.field_24360.method_10977(class_124.field_1080)));
-
-        return decorated;
     }
 }
